@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,8 +28,11 @@ import com.teldano.lib_module2.Activity.Module2_Weather15Activity
 import com.teldano.lib_module2.Adapter.Weather15DayAdapter
 import com.teldano.lib_module2.Adapter.Weather24HAdapter
 import com.teldano.lib_module2.cityp.CityManagerActivity
+import com.teldano.lib_module2.cityp.EvtCityChange
 import com.teldano.lib_module2.databinding.FragmentModule2WeatherBinding
 import com.teldano.lib_ui_module2.R
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -60,6 +64,23 @@ class Module2_WeatherFragment : BaseFragment<FragmentModule2WeatherBinding>() {
     var weather15DBean = Weather15DBean()
     var W15DList = arrayListOf<Weather15DBean.DayListBean>()
 
+    // Subscribed for the fragment's whole life: the city list covers (and stops) this screen while a
+    // city is picked there.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    // A city picked in the city list
+    @Subscribe
+    fun onCityChange(evt: EvtCityChange) {
+        binding.tvCity.text = evt.city
+    }
 
     override fun onViewShow() {
         val sp = requireActivity().getSharedPreferences("First", Context.MODE_PRIVATE)

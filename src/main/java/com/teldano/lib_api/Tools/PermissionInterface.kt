@@ -1,0 +1,7 @@
+package com.teldano.lib_api.Tools
+
+interface PermissionInterface {
+    fun GetData()
+
+    fun errorMsg()
+}

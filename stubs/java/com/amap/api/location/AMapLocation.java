@@ -1,0 +1,77 @@
+// Stand-in for AMap's location SDK (com.amap.api.location), the device's location service, which is
+// not served: one fix, or an error (errorCode not 0) with its errorInfo.
+package com.amap.api.location;
+
+import android.location.Address;
+
+public class AMapLocation {
+    private final int errorCode;
+    private final String errorInfo;
+    private double latitude;
+    private double longitude;
+    private String address = "";
+    private String district = "";
+    private String street = "";
+    private String city = "";
+    private String country = "";
+    private String province = "";
+
+    AMapLocation(int errorCode, String errorInfo) {
+        this.errorCode = errorCode;
+        this.errorInfo = errorInfo;
+    }
+
+    void setPoint(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    void setAddress(Address a) {
+        address = a.getMaxAddressLineIndex() >= 0 ? a.getAddressLine(0) : "";
+        district = a.getSubLocality();
+        street = a.getThoroughfare();
+        city = a.getLocality();
+        country = a.getCountryName();
+        province = a.getAdminArea();
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorInfo() {
+        return errorInfo;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getDistrict() {
+        return district;
+    }
+
+    public String getStreet() {
+        return street;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+}
