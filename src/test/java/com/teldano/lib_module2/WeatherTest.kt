@@ -1,0 +1,149 @@
+package com.teldano.lib_module2
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.teldano.lib_api.Tools.Constants
+import com.teldano.lib_module2.Activity.Module2_MainActivity
+import com.teldano.lib_module2.Activity.Module2_Weather15Activity
+import com.teldano.lib_module2.Fragment.Module2_WeatherFragment
+import com.teldano.lib_module2.cityp.CityManagerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
+import java.time.LocalDate
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [CityGeocoder::class])
+class WeatherTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun home(): Pair<Module2_MainActivity, Module2_WeatherFragment> {
+        val activity = Robolectric.buildActivity(Module2_MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to weather(activity)
+    }
+
+    private fun weather(activity: Module2_MainActivity) =
+        activity.supportFragmentManager.findFragmentById(com.teldano.lib_ui_module2.R.id.container) as Module2_WeatherFragment
+
+    private fun tab(activity: Module2_MainActivity, id: Int) {
+        activity.findViewById<TextView>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun row(list: RecyclerView, position: Int, id: Int) =
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun homeShowsTheWeatherOfTheNearestCity() {
+        placeDevice(31.2, 121.5, "上海市")
+        val (_, fragment) = home()
+        assertTrue(idleUntil { fragment.W24HList.isNotEmpty() && fragment.W15DList.isNotEmpty() })
+        val b = fragment.binding
+        assertEquals("上海市", b.tvCity.text.toString())
+        assertEquals("上海市", Constants.APP_CITY)
+        assertEquals("9°", b.tvWd.text.toString())
+        assertEquals("多云 白天 11° 夜间 5°", b.tvAir.text.toString())
+        assertEquals("星期" + "一二三四五六日"[LocalDate.now().dayOfWeek.value - 1], b.tvWeek.text.toString())
+        assertEquals("较易扩散", b.tv1.text.toString())
+        assertEquals("中等", b.tv2.text.toString())
+        assertEquals(24, b.mRecyclerView.adapter!!.itemCount)
+        assertEquals(15, fragment.W15DList.size)
+        // the home shows the first days only; the 15-day screen shows them all
+        assertEquals(5, b.mRecyclerView15.adapter!!.itemCount)
+        assertEquals("11°/5°", row(b.mRecyclerView15, 0, R.id.tv_wd))
+        assertEquals("1", app.getSharedPreferences("First", Context.MODE_PRIVATE).getString("loc_a", ""))
+    }
+
+    @Test
+    fun deniedPermissionStopsThePromptUntilTheCityIsTapped() {
+        placeDevice(31.2, 121.5, "上海市", granted = false)
+        val (activity, fragment) = home()
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        val prefs = app.getSharedPreferences("First", Context.MODE_PRIVATE)
+        assertTrue(idleUntil { ShadowLog.getLogsForTag("ToolsShowUtil").any { it.msg.startsWith("Err:12") } })
+        assertEquals("2", prefs.getString("loc_a", ""))
+        assertEquals(0, fragment.loctag)
+        assertEquals("", fragment.binding.tvWd.text.toString())
+
+        tab(activity, com.teldano.lib_ui_module2.R.id.tab_horoscope)
+        tab(activity, com.teldano.lib_ui_module2.R.id.tab_weather)
+        assertSame(request, shadowOf(activity).lastRequestedPermission)
+        weather(activity).binding.tvCity.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotSame(request, shadowOf(activity).lastRequestedPermission)
+    }
+
+    @Test
+    fun fifteenDayScreenListsEveryDayOfItsArea() {
+        fun open(area: String, areaid: String): Module2_Weather15Activity {
+            val intent = Intent(app, Module2_Weather15Activity::class.java).putExtra("area", area).putExtra("areaid", areaid)
+            val activity = Robolectric.buildActivity(Module2_Weather15Activity::class.java, intent).setup().get()
+            assertTrue(idleUntil { activity.binding.mRecyclerView.findViewHolderForAdapterPosition(0) != null })
+            return activity
+        }
+        val beijing = open("北京", "101010100")
+        val shanghai = open("上海", "101020100")
+        assertEquals(15, beijing.binding.mRecyclerView.adapter!!.itemCount)
+        assertEquals("晴", row(beijing.binding.mRecyclerView, 0, R.id.tv_air))
+        assertEquals("5°/-6°", row(beijing.binding.mRecyclerView, 0, R.id.tv_wd))
+        assertEquals("多云", row(shanghai.binding.mRecyclerView, 0, R.id.tv_air))
+        assertEquals("11°/5°", row(shanghai.binding.mRecyclerView, 0, R.id.tv_wd))
+        beijing.binding.ivBack.performClick()
+        assertTrue(beijing.isFinishing)
+    }
+
+    @Test
+    fun cityListCardPicksTheCityOnTheHome() {
+        placeDevice(31.2, 121.5, "上海市")
+        val (activity, fragment) = home()
+        assertTrue(idleUntil { fragment.area.isNotEmpty() })
+        fragment.binding.ll1.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(CityManagerActivity::class.java.name, intent.component!!.className)
+        val cities = Robolectric.buildActivity(CityManagerActivity::class.java, intent).setup().get()
+        val list = cities.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(idleUntil { list.findViewHolderForAdapterPosition(0) != null })
+        assertEquals("上海", row(list, 0, R.id.areaView))
+        assertEquals("9℃", row(list, 0, R.id.currTemp))
+        assertEquals("多云", row(list, 0, R.id.weatherView))
+        assertEquals("最高11℃ 最低5℃", row(list, 0, R.id.tempBetween))
+        val card = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(R.drawable.weather_background_bb, shadowOf(card.findViewById<ImageView>(R.id.bgView).drawable).createdFromResId)
+
+        card.findViewById<android.view.View>(R.id.mainLayout).performClick()
+        assertTrue(cities.isFinishing)
+        assertEquals("上海", fragment.binding.tvCity.text.toString())
+    }
+
+    @Test
+    fun backgroundFollowsSunriseAndSunset() {
+        val (_, fragment) = home()
+        val white = app.getColor(com.teldano.lib_ui_module2.R.color.white)
+        val black = app.getColor(com.teldano.lib_ui_module2.R.color.black)
+        // now lies between "0000" and "2359": sunrise/sunset chosen around it
+        fragment.CheckTimeToChangeBG("0000", "2359")
+        assertEquals(black, fragment.binding.tvCity.currentTextColor)
+        fragment.CheckTimeToChangeBG("0000", "0000")
+        assertEquals(white, fragment.binding.tvCity.currentTextColor)
+        fragment.CheckTimeToChangeBG("0000", "2359")
+        fragment.CheckTimeToChangeBG("2359", "2359")
+        assertEquals(white, fragment.binding.tvCity.currentTextColor)
+    }
+}
