@@ -112,9 +112,14 @@ class WeatherTest {
     @Test
     fun cityListCardPicksTheCityOnTheHome() {
         placeDevice(31.2, 121.5, "上海市")
-        val (activity, fragment) = home()
+        val home = Robolectric.buildActivity(Module2_MainActivity::class.java).setup()
+        val activity = home.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = weather(activity)
         assertTrue(idleUntil { fragment.area.isNotEmpty() })
         fragment.binding.ll1.performClick()
+        // the city list covers the home, which is stopped until the list closes
+        home.pause().stop()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(CityManagerActivity::class.java.name, intent.component!!.className)
         val cities = Robolectric.buildActivity(CityManagerActivity::class.java, intent).setup().get()
@@ -129,6 +134,7 @@ class WeatherTest {
 
         card.findViewById<android.view.View>(R.id.mainLayout).performClick()
         assertTrue(cities.isFinishing)
+        home.start().resume()
         assertEquals("上海", fragment.binding.tvCity.text.toString())
     }
 
