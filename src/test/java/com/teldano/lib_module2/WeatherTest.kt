@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import java.time.LocalDate
@@ -31,10 +32,10 @@ import java.time.LocalDate
 class WeatherTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun home(): Pair<Module2_MainActivity, Module2_WeatherFragment> {
-        val activity = Robolectric.buildActivity(Module2_MainActivity::class.java).setup().get()
+    private fun home(): Pair<ActivityController<Module2_MainActivity>, Module2_WeatherFragment> {
+        val home = Robolectric.buildActivity(Module2_MainActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        return activity to weather(activity)
+        return home to weather(home.get())
     }
 
     private fun weather(activity: Module2_MainActivity) =
@@ -72,7 +73,8 @@ class WeatherTest {
     @Test
     fun deniedPermissionStopsThePromptUntilTheCityIsTapped() {
         placeDevice(31.2, 121.5, "上海市", granted = false)
-        val (activity, fragment) = home()
+        val (home, fragment) = home()
+        val activity = home.get()
         val request = shadowOf(activity).lastRequestedPermission
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
@@ -112,10 +114,8 @@ class WeatherTest {
     @Test
     fun cityListCardPicksTheCityOnTheHome() {
         placeDevice(31.2, 121.5, "上海市")
-        val home = Robolectric.buildActivity(Module2_MainActivity::class.java).setup()
+        val (home, fragment) = home()
         val activity = home.get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val fragment = weather(activity)
         assertTrue(idleUntil { fragment.area.isNotEmpty() })
         fragment.binding.ll1.performClick()
         // the city list covers the home, which is stopped until the list closes
