@@ -27,11 +27,11 @@ class HoroscopeTest {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = app.getSharedPreferences("First", Context.MODE_PRIVATE)
 
-    // Opens the launcher (or uses the given one) and shows its 星座 tab. The weather tab, shown first, gets
-    // the location permission at once (the device has no fix), so no permission request stays open.
-    private fun horoscope(activity: Module2_MainActivity = Robolectric.buildActivity(Module2_MainActivity::class.java).setup().get()):
-            Pair<Module2_MainActivity, Module2_HoroscopeFragment> {
+    // Opens the launcher and shows its 星座 tab. The weather tab, shown first, gets the location permission
+    // at once (the device has no fix), so no permission request stays open.
+    private fun horoscope(): Pair<Module2_MainActivity, Module2_HoroscopeFragment> {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val activity = Robolectric.buildActivity(Module2_MainActivity::class.java).setup().get()
         activity.findViewById<View>(UR.id.tab_horoscope).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return activity to activity.supportFragmentManager.findFragmentById(UR.id.container) as Module2_HoroscopeFragment
@@ -49,7 +49,7 @@ class HoroscopeTest {
 
     @Test
     fun pickedSignIsSavedShownAndRestored() {
-        val (activity, fragment) = horoscope()
+        val (_, fragment) = horoscope()
         assertEquals("请选择你的星座", fragment.binding.tvXz.text.toString())
         val (dialog, list) = openPicker(fragment)
         assertEquals(12, list.adapter!!.itemCount)
@@ -74,9 +74,8 @@ class HoroscopeTest {
         assertEquals(listOf(4f, 3.5f, 3f, 4f), listOf(b.mRB.rating, b.mRB1.rating, b.mRB2.rating, b.mRB3.rating))
         assertEquals(listOf("80%", "70%", "60%", "80%"), listOf(b.tvAq, b.tvSy, b.tvCf, b.tvZh).map { it.text.toString() })
 
-        activity.findViewById<View>(UR.id.tab_weather).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val (_, restored) = horoscope(activity)
+        // the next launch restores the saved sign
+        val (_, restored) = horoscope()
         assertEquals("白羊座", restored.binding.tvXz.text.toString())
         assertTrue(loaded(restored))
     }

@@ -13,7 +13,8 @@ import com.teldano.lib_module2.Activity.Module2_Weather15Activity
 import com.teldano.lib_module2.Fragment.Module2_WeatherFragment
 import com.teldano.lib_module2.cityp.CityManagerActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,7 +40,7 @@ class WeatherTest {
     }
 
     private fun weather(activity: Module2_MainActivity) =
-        activity.supportFragmentManager.findFragmentById(com.teldano.lib_ui_module2.R.id.container) as Module2_WeatherFragment
+        activity.supportFragmentManager.findFragmentByTag("weather") as Module2_WeatherFragment
 
     private fun tab(activity: Module2_MainActivity, id: Int) {
         activity.findViewById<TextView>(id).performClick()
@@ -84,12 +85,26 @@ class WeatherTest {
         assertEquals(0, fragment.loctag)
         assertEquals("", fragment.binding.tvWd.text.toString())
 
-        tab(activity, com.teldano.lib_ui_module2.R.id.tab_horoscope)
-        tab(activity, com.teldano.lib_ui_module2.R.id.tab_weather)
-        assertSame(request, shadowOf(activity).lastRequestedPermission)
-        weather(activity).binding.tvCity.performClick()
+        // the next launch does not ask; tapping the city does
+        val (again, next) = home()
+        assertNull(shadowOf(again.get()).lastRequestedPermission)
+        next.binding.tvCity.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertNotSame(request, shadowOf(activity).lastRequestedPermission)
+        assertNotNull(shadowOf(again.get()).lastRequestedPermission)
+    }
+
+    @Test
+    fun horoscopeTabWhileTheWeatherLoadsKeepsTheHome() {
+        placeDevice(39.9, 116.4, "北京市")
+        val (home, fragment) = home()
+        val activity = home.get()
+        assertTrue(idleUntil { fragment.loctag == 1 })
+        activity.findViewById<TextView>(com.teldano.lib_ui_module2.R.id.tab_horoscope).performClick()
+        activity.supportFragmentManager.executePendingTransactions()
+        tab(activity, com.teldano.lib_ui_module2.R.id.tab_weather)
+        assertTrue(idleUntil { fragment.binding.tvWd.text.isNotEmpty() })
+        assertSame(fragment, weather(activity))
+        assertTrue(fragment.isVisible)
     }
 
     @Test
