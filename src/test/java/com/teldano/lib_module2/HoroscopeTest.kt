@@ -29,12 +29,12 @@ class HoroscopeTest {
 
     // Opens the launcher and shows its 星座 tab. The weather tab, shown first, gets the location permission
     // at once (the device has no fix), so no permission request stays open.
-    private fun horoscope(): Pair<Module2_MainActivity, Module2_HoroscopeFragment> {
+    private fun horoscope(): Module2_HoroscopeFragment {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val activity = Robolectric.buildActivity(Module2_MainActivity::class.java).setup().get()
         activity.findViewById<View>(UR.id.tab_horoscope).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        return activity to activity.supportFragmentManager.findFragmentById(UR.id.container) as Module2_HoroscopeFragment
+        return activity.supportFragmentManager.findFragmentById(UR.id.container) as Module2_HoroscopeFragment
     }
 
     private fun openPicker(fragment: Module2_HoroscopeFragment): Pair<Dialog, RecyclerView> {
@@ -49,7 +49,7 @@ class HoroscopeTest {
 
     @Test
     fun pickedSignIsSavedShownAndRestored() {
-        val (_, fragment) = horoscope()
+        val fragment = horoscope()
         assertEquals("请选择你的星座", fragment.binding.tvXz.text.toString())
         val (dialog, list) = openPicker(fragment)
         assertEquals(12, list.adapter!!.itemCount)
@@ -75,7 +75,7 @@ class HoroscopeTest {
         assertEquals(listOf("80%", "70%", "60%", "80%"), listOf(b.tvAq, b.tvSy, b.tvCf, b.tvZh).map { it.text.toString() })
 
         // the next launch restores the saved sign
-        val (_, restored) = horoscope()
+        val restored = horoscope()
         assertEquals("白羊座", restored.binding.tvXz.text.toString())
         assertTrue(loaded(restored))
     }
@@ -83,7 +83,7 @@ class HoroscopeTest {
     @Test
     fun tabsShowTheirOwnPart() {
         prefs.edit().putString("xz", "jinniu").putString("xz1", "金牛座").putInt("xz2", 1).commit()
-        val (_, fragment) = horoscope()
+        val fragment = horoscope()
         assertTrue(loaded(fragment))
         val b = fragment.binding
         b.rl2.performClick()
@@ -109,7 +109,7 @@ class HoroscopeTest {
 
     @Test
     fun tabBeforeAnyDataOnlyToasts() {
-        val (_, fragment) = horoscope()
+        val fragment = horoscope()
         fragment.binding.rl3.performClick()
         assertEquals("请选择星座", ShadowToast.getTextOfLatestToast())
         assertEquals("", fragment.binding.tvMsg.text.toString())
@@ -117,7 +117,7 @@ class HoroscopeTest {
 
     @Test
     fun completeWithoutASignKeepsThePickerOpen() {
-        val (_, fragment) = horoscope()
+        val fragment = horoscope()
         val (dialog, _) = openPicker(fragment)
         dialog.findViewById<View>(R.id.tv).performClick()
         assertTrue(dialog.isShowing)
