@@ -12,15 +12,17 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import java.util.Locale
 
-// Robolectric's Geocoder keeps its results per instance; this one answers every instance with the city set here.
+// Robolectric's Geocoder keeps its results per instance; this one answers every instance with the city set here,
+// and counts the fixes it names.
 @Implements(Geocoder::class)
 class CityGeocoder {
     companion object {
         var addresses: List<Address> = emptyList()
+        var lookups = 0
     }
 
     @Implementation
-    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = addresses
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = addresses.also { lookups++ }
 }
 
 // Puts the device at the point, in the named city, with the location permission when granted.

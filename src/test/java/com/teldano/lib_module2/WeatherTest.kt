@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
+import java.time.Duration
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -91,6 +92,33 @@ class WeatherTest {
         next.binding.tvCity.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(shadowOf(again.get()).lastRequestedPermission)
+    }
+
+    @Test
+    fun onlyTheLatestLocationClientRunsAndItStopsWithTheView() {
+        placeDevice(39.9, 116.4, "北京市")
+        val (home, fragment) = home()
+        assertTrue(idleUntil { fragment.area.isNotEmpty() })
+        // each tap on the city asks again and starts a new client; the one before it stops
+        repeat(2) { tab(home.get(), R.id.tv_city) }
+        fun fixesIn3s(): Int {
+            CityGeocoder.lookups = 0
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            return CityGeocoder.lookups
+        }
+        assertEquals(1, fixesIn3s())
+        home.pause().stop().destroy()
+        assertEquals(0, fixesIn3s())
+    }
+
+    @Test
+    fun leavingTheHomeWhileTheWeatherLoadsDropsTheAnswer() {
+        placeDevice(39.9, 116.4, "北京市")
+        val (home, fragment) = home()
+        assertTrue(idleUntil { fragment.loctag == 1 })
+        home.pause().stop().destroy()
+        assertTrue(idleUntil { fragment.weatherOFGpsBean.now != null })
+        assertEquals("", fragment.area)
     }
 
     @Test

@@ -76,6 +76,12 @@ class Module2_WeatherFragment : BaseFragment<FragmentModule2WeatherBinding>() {
         super.onDestroy()
     }
 
+    // The continuous updates that getLocation starts end with the view they write to.
+    override fun onDestroyView() {
+        mLocationClient?.stopLocation()
+        super.onDestroyView()
+    }
+
     // A city picked in the city list
     @Subscribe
     fun onCityChange(evt: EvtCityChange) {
@@ -111,6 +117,8 @@ class Module2_WeatherFragment : BaseFragment<FragmentModule2WeatherBinding>() {
     }
 
     fun location() {
+        // A client from an earlier permission answer stops: only the newest one locates.
+        mLocationClient?.stopLocation()
         mLocationClient = AMapLocationClient(context)
         mLocationOption = AMapLocationClientOption()
         mLocationOption!!.isOnceLocation = true
@@ -183,7 +191,9 @@ class Module2_WeatherFragment : BaseFragment<FragmentModule2WeatherBinding>() {
                     AESUtils.decrypt(result, AppConfig.DATA_DEC_KEY),
                     WeatherOFGpsBean::class.java
                 )
-                if (weatherOFGpsBean != null) {
+                // An answer that comes after the home has closed is dropped: the screen and its
+                // resources are gone.
+                if (weatherOFGpsBean != null && isAdded) {
                     // wd keeps the "℃" suffix while the label uses "°".
                     wd = weatherOFGpsBean.now.temperature + "℃"
                     binding.tvWd.setText(weatherOFGpsBean.now.temperature + "°")
