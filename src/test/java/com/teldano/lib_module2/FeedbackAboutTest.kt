@@ -49,6 +49,17 @@ class FeedbackAboutTest {
         assertEquals("请输入您的意见或建议", ShadowToast.getTextOfLatestToast())
         assertFalse(empty.isFinishing)
         assertFalse(messages.readText().contains("b@example.com"))
+
+        // a post that fails keeps the screen and the typed text, and says so
+        val base = AppConfig.BASE_URL
+        AppConfig.BASE_URL = base + "missing/"
+        val failed = try {
+            open("第三条 $stamp", "c@example.com").also { assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "提交失败，请稍后重试" }) }
+        } finally {
+            AppConfig.BASE_URL = base
+        }
+        assertFalse(failed.isFinishing)
+        assertEquals("第三条 $stamp", failed.binding.etYj.text.toString())
     }
 
     @Test

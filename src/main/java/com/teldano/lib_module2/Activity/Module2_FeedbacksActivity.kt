@@ -43,8 +43,8 @@ class Module2_FeedbacksActivity:BaseActivity<ActivityModule2FeedbacksBinding>({ 
         val map = HashMap<String, String>()
         map["message"] = message
         map["contact"] = contact
-        // Both callbacks finish the activity, so the screen closes whether or not the post
-        // succeeds. The response body is ignored.
+        // A sent message closes the screen; a failed post keeps it, and the typed text, with a
+        // toast. The response body is ignored.
         NetWorkService.getPost("business-config/common/addLeavingMessage", map, object :
             NetWorkInterface {
             override fun GetData(result: String) {
@@ -52,7 +52,7 @@ class Module2_FeedbacksActivity:BaseActivity<ActivityModule2FeedbacksBinding>({ 
             }
 
             override fun errorMsg(msg: String) {
-                this@Module2_FeedbacksActivity.finish()
+                ToolsShowUtil.ToastShow(this@Module2_FeedbacksActivity, "提交失败，请稍后重试")
             }
         })
     }
