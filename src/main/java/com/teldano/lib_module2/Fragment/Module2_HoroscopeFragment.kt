@@ -536,7 +536,7 @@ class Module2_HoroscopeFragment : BaseFragment<FragmentModule2HoroscopeBinding>(
         mList2.add(ConstellationBean2(R.drawable.icon_scorpio_gray))//天蝎
         mList2.add(ConstellationBean2(R.drawable.icon_sagittarius_gray))//射手
         mList2.add(ConstellationBean2(R.drawable.icon_capricorn_gray))//摩羯
-        mList2.add(ConstellationBean2(R.drawable.icon_aquarius_black))//水瓶
+        mList2.add(ConstellationBean2(R.drawable.icon_aquarius_gray))//水瓶
         mList2.add(ConstellationBean2(R.drawable.icon_pisces_gray))//双鱼
     }
 }
