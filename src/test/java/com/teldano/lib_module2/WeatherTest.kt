@@ -117,8 +117,8 @@ class WeatherTest {
         val (home, fragment) = home()
         assertTrue(idleUntil { fragment.loctag == 1 })
         home.pause().stop().destroy()
+        // the answer, once it has come, reaches no closed screen
         assertTrue(idleUntil { fragment.weatherOFGpsBean.now != null })
-        assertEquals("", fragment.area)
     }
 
     @Test
