@@ -9,12 +9,7 @@ public class AMapLocation {
     private final String errorInfo;
     private double latitude;
     private double longitude;
-    private String address = "";
-    private String district = "";
-    private String street = "";
     private String city = "";
-    private String country = "";
-    private String province = "";
 
     AMapLocation(int errorCode, String errorInfo) {
         this.errorCode = errorCode;
@@ -27,12 +22,7 @@ public class AMapLocation {
     }
 
     void setAddress(Address a) {
-        address = a.getMaxAddressLineIndex() >= 0 ? a.getAddressLine(0) : "";
-        district = a.getSubLocality();
-        street = a.getThoroughfare();
         city = a.getLocality();
-        country = a.getCountryName();
-        province = a.getAdminArea();
     }
 
     public int getErrorCode() {
@@ -51,27 +41,7 @@ public class AMapLocation {
         return longitude;
     }
 
-    public String getAddress() {
-        return address;
-    }
-
-    public String getDistrict() {
-        return district;
-    }
-
-    public String getStreet() {
-        return street;
-    }
-
     public String getCity() {
         return city;
-    }
-
-    public String getCountry() {
-        return country;
-    }
-
-    public String getProvince() {
-        return province;
     }
 }

@@ -50,7 +50,7 @@ public class AMapLocationClientOption {
         return needAddress;
     }
 
-    // true: the fix is named through Geocoder (city, district, ...)
+    // true: the fix is named through Geocoder (its city)
     public void setNeedAddress(boolean needAddress) {
         this.needAddress = needAddress;
     }

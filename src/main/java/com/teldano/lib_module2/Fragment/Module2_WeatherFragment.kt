@@ -130,12 +130,6 @@ class Module2_WeatherFragment : BaseFragment<FragmentModule2WeatherBinding>() {
                 if (aMapLocation.errorCode == 0) {
                     lat = aMapLocation.latitude.toString()
                     lng = aMapLocation.longitude.toString()
-                    var address = aMapLocation.address // 获取详细地址
-                    val bairro = aMapLocation.district //县级信息
-                    val street = aMapLocation.street
-                    val city = aMapLocation.city       // 城市信息
-                    val pais = aMapLocation.country
-                    val country = aMapLocation.province
                     // This shared value is written on every successful fix, not just the first.
                     Constants.APP_CITY = aMapLocation.city
                     // The label shows the city from the location service, not the city from the
