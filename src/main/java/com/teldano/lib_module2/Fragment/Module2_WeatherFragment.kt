@@ -3,7 +3,6 @@ package com.teldano.lib_module2.Fragment
 import android.Manifest
 import android.content.Context
 import android.content.Intent
-import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -89,14 +88,12 @@ class Module2_WeatherFragment : BaseFragment<FragmentModule2WeatherBinding>() {
     }
 
     override fun onViewShow() {
-        val sp = requireActivity().getSharedPreferences("First", Context.MODE_PRIVATE)
-        this.sp = sp
-        val editor: SharedPreferences.Editor = sp!!.edit()
-        this.editor = editor
+        sp = requireActivity().getSharedPreferences("First", Context.MODE_PRIVATE)
+        editor = sp.edit()
 
         // "loc_a" is "2" only after a denied permission request, so a denial stops the prompt on
         // later shows; tapping the city name asks again.
-        if (sp!!.getString("loc_a", "") != "2") {
+        if (sp.getString("loc_a", "") != "2") {
             Permission()
         }
     }
