@@ -216,8 +216,8 @@ class Module2_WeatherFragment : BaseFragment<FragmentModule2WeatherBinding>() {
                 }
             }
 
-            override fun errorMsg(var1: String) {
-                ToolsShowUtil.Loge(var1)
+            override fun errorMsg(msg: String) {
+                ToolsShowUtil.Loge(msg)
             }
         })
     }
@@ -405,8 +405,8 @@ class Module2_WeatherFragment : BaseFragment<FragmentModule2WeatherBinding>() {
                 }
             }
 
-            override fun errorMsg(var1: String) {
-                ToolsShowUtil.Loge(var1)
+            override fun errorMsg(msg: String) {
+                ToolsShowUtil.Loge(msg)
             }
         })
     }
@@ -437,8 +437,8 @@ class Module2_WeatherFragment : BaseFragment<FragmentModule2WeatherBinding>() {
                 }
             }
 
-            override fun errorMsg(var1: String) {
-                ToolsShowUtil.Loge(var1)
+            override fun errorMsg(msg: String) {
+                ToolsShowUtil.Loge(msg)
             }
         })
     }
