@@ -202,13 +202,13 @@ class Module2_WeatherFragment : BaseFragment<FragmentModule2WeatherBinding>() {
 
                     binding.tvWeek.setText(CheckWeek().Week(weatherOFGpsBean.f1.day))
                     // "HH:mm|HH:mm" -> sunrise and sunset as "HHmm"
-                    val substring = weatherOFGpsBean.f1.sun_begin_end.replace(":", "").replace("|", "")
-                    // Example: "06:12|18:45" becomes "06121845", giving time1 "0612" and time2
+                    val sunTimes = weatherOFGpsBean.f1.sun_begin_end.replace(":", "").replace("|", "")
+                    // Example: "06:12|18:45" becomes "06121845", giving sunrise "0612" and sunset
                     // "1845". A value shorter than eight characters after stripping makes
                     // substring throw.
-                    val time1 = substring.substring(0, 4)
-                    val time2 = substring.substring(4, 8)
-                    CheckTimeToChangeBG(time1, time2)
+                    val sunrise = sunTimes.substring(0, 4)
+                    val sunset = sunTimes.substring(4, 8)
+                    CheckTimeToChangeBG(sunrise, sunset)
                     binding.tv1.text = weatherOFGpsBean.f1.index.pk.title
                     binding.tv2.text = weatherOFGpsBean.f1.ziwaixian
                     binding.tv3.text = weatherOFGpsBean.f1.index.cl.title
@@ -477,16 +477,14 @@ class Module2_WeatherFragment : BaseFragment<FragmentModule2WeatherBinding>() {
         }
     }
 
-    // time1 is sunrise, time2 is sunset, both "HHmm"
-    fun CheckTimeToChangeBG(time1: String, time2: String) {
+    // sunrise and sunset are both "HHmm"
+    fun CheckTimeToChangeBG(sunrise: String, sunset: String) {
         // The "HHmm" strings are fixed-width and zero-padded, so string order equals clock order.
         // The comparisons are strict, so at exactly sunrise, sunset, "0000" or "2359" no branch
         // runs and the previous colors and background stay.
-        val date = System.currentTimeMillis()
         // Uses the device's default time zone, while sunrise and sunset come from the server.
-        val simpleDateFormats = SimpleDateFormat("HHmm")
-        val string = simpleDateFormats.format(Date(date))
-        if ("0000" < string && string < time1) {
+        val now = SimpleDateFormat("HHmm").format(Date())
+        if ("0000" < now && now < sunrise) {
             binding.tvCity.setTextColor(resources.getColor(R.color.white))
             binding.tvWeek.setTextColor(resources.getColor(R.color.A99F))
             binding.tvWd.setTextColor(resources.getColor(R.color.white))
@@ -498,7 +496,7 @@ class Module2_WeatherFragment : BaseFragment<FragmentModule2WeatherBinding>() {
                     binding.ivBg
                 )
             }
-        } else if (time1 < string && string < time2) {
+        } else if (sunrise < now && now < sunset) {
             binding.tvCity.setTextColor(resources.getColor(R.color.black))
             binding.tvWeek.setTextColor(resources.getColor(R.color.A666))
             binding.tvWd.setTextColor(resources.getColor(R.color.black))
@@ -510,7 +508,7 @@ class Module2_WeatherFragment : BaseFragment<FragmentModule2WeatherBinding>() {
                     binding.ivBg
                 )
             }
-        } else if (time2 < string && string < "2359") {
+        } else if (sunset < now && now < "2359") {
             binding.tvCity.setTextColor(resources.getColor(R.color.white))
             binding.tvWeek.setTextColor(resources.getColor(R.color.A99F))
             binding.tvWd.setTextColor(resources.getColor(R.color.white))
