@@ -59,71 +59,71 @@ class Module2_HoroscopeFragment : BaseFragment<FragmentModule2HoroscopeBinding>(
         // A non-empty saved key means a sign was chosen earlier. In that case xz2 was stored with
         // it, so it is a valid index for getBigIMG.
         if (xz != "") {
-            binding!!.tvXz.setText(xz1)
-            binding!!.rlCheck.visibility = View.GONE
-            binding!!.mNSV.visibility = View.VISIBLE
+            binding.tvXz.setText(xz1)
+            binding.rlCheck.visibility = View.GONE
+            binding.mNSV.visibility = View.VISIBLE
             // The image load is skipped when the fragment has no activity. getData below still
             // runs.
             activity?.let {
                 GlideUtil().GlideShowImg(
                     it,
                     getBigIMG(xz2),
-                    binding!!.ivZxBig
+                    binding.ivZxBig
                 )
             }
             getData(sp.getString("xz", "").toString())
         } else {
-            binding!!.tvXz.setText("请选择你的星座")
+            binding.tvXz.setText("请选择你的星座")
         }
     }
 
     override fun onViewClick() {
         // Each of the five tabs shows only its own indicator and then renders the matching section
         // through setData.
-        binding!!.rl1.setOnClickListener {
-            binding!!.iv1.visibility = View.VISIBLE
-            binding!!.iv2.visibility = View.GONE
-            binding!!.iv3.visibility = View.GONE
-            binding!!.iv4.visibility = View.GONE
-            binding!!.iv5.visibility = View.GONE
+        binding.rl1.setOnClickListener {
+            binding.iv1.visibility = View.VISIBLE
+            binding.iv2.visibility = View.GONE
+            binding.iv3.visibility = View.GONE
+            binding.iv4.visibility = View.GONE
+            binding.iv5.visibility = View.GONE
             setData(1)
         }
-        binding!!.rl2.setOnClickListener {
-            binding!!.iv1.visibility = View.GONE
-            binding!!.iv2.visibility = View.VISIBLE
-            binding!!.iv3.visibility = View.GONE
-            binding!!.iv4.visibility = View.GONE
-            binding!!.iv5.visibility = View.GONE
+        binding.rl2.setOnClickListener {
+            binding.iv1.visibility = View.GONE
+            binding.iv2.visibility = View.VISIBLE
+            binding.iv3.visibility = View.GONE
+            binding.iv4.visibility = View.GONE
+            binding.iv5.visibility = View.GONE
             setData(2)
         }
-        binding!!.rl3.setOnClickListener {
-            binding!!.iv1.visibility = View.GONE
-            binding!!.iv2.visibility = View.GONE
-            binding!!.iv3.visibility = View.VISIBLE
-            binding!!.iv4.visibility = View.GONE
-            binding!!.iv5.visibility = View.GONE
+        binding.rl3.setOnClickListener {
+            binding.iv1.visibility = View.GONE
+            binding.iv2.visibility = View.GONE
+            binding.iv3.visibility = View.VISIBLE
+            binding.iv4.visibility = View.GONE
+            binding.iv5.visibility = View.GONE
             setData(3)
         }
-        binding!!.rl4.setOnClickListener {
-            binding!!.iv1.visibility = View.GONE
-            binding!!.iv2.visibility = View.GONE
-            binding!!.iv3.visibility = View.GONE
-            binding!!.iv4.visibility = View.VISIBLE
-            binding!!.iv5.visibility = View.GONE
+        binding.rl4.setOnClickListener {
+            binding.iv1.visibility = View.GONE
+            binding.iv2.visibility = View.GONE
+            binding.iv3.visibility = View.GONE
+            binding.iv4.visibility = View.VISIBLE
+            binding.iv5.visibility = View.GONE
             setData(4)
         }
-        binding!!.rl5.setOnClickListener {
-            binding!!.iv1.visibility = View.GONE
-            binding!!.iv2.visibility = View.GONE
-            binding!!.iv3.visibility = View.GONE
-            binding!!.iv4.visibility = View.GONE
-            binding!!.iv5.visibility = View.VISIBLE
+        binding.rl5.setOnClickListener {
+            binding.iv1.visibility = View.GONE
+            binding.iv2.visibility = View.GONE
+            binding.iv3.visibility = View.GONE
+            binding.iv4.visibility = View.GONE
+            binding.iv5.visibility = View.VISIBLE
             setData(5)
         }
-        binding!!.tv2.setOnClickListener {
+        binding.tv2.setOnClickListener {
             showCheckXZ()
         }
-        binding!!.llZx.setOnClickListener {
+        binding.llZx.setOnClickListener {
             showCheckXZ()
         }
     }
@@ -286,68 +286,68 @@ class Module2_HoroscopeFragment : BaseFragment<FragmentModule2HoroscopeBinding>(
         if (horoscopeBean.data != null) {
             when (tag) {
                 1 -> {
-                    binding!!.tv.visibility = View.VISIBLE
-                    binding!!.tv3.visibility = View.VISIBLE
-                    binding!!.tvMsg.setText(
+                    binding.tv.visibility = View.VISIBLE
+                    binding.tv3.visibility = View.VISIBLE
+                    binding.tvMsg.setText(
                         horoscopeBean.data.day!!.money_txt + "\n" +
                                 horoscopeBean.data.day.love_txt + "\n" +
                                 horoscopeBean.data.day.work_txt + "\n" +
                                 horoscopeBean.data.day.general_txt + "\n" +
                                 horoscopeBean.data.day.day_notice
                     )
-                    binding!!.tv.setText(horoscopeBean.data.day!!.lucky_num)
-                    binding!!.mRB.rating = horoscopeBean.data.day.love_star.toFloat()
-                    binding!!.mRB1.rating = horoscopeBean.data.day.work_star.toFloat()
-                    binding!!.mRB2.rating = horoscopeBean.data.day.money_star.toFloat()
-                    binding!!.mRB3.rating = horoscopeBean.data.day.summary_star.toFloat()
-                    binding!!.tv3.setText(horoscopeBean.data.day.lucky_color)
+                    binding.tv.setText(horoscopeBean.data.day!!.lucky_num)
+                    binding.mRB.rating = horoscopeBean.data.day.love_star.toFloat()
+                    binding.mRB1.rating = horoscopeBean.data.day.work_star.toFloat()
+                    binding.mRB2.rating = horoscopeBean.data.day.money_star.toFloat()
+                    binding.mRB3.rating = horoscopeBean.data.day.summary_star.toFloat()
+                    binding.tv3.setText(horoscopeBean.data.day.lucky_color)
                     // Each percentage is stars / 5 × 100, truncated, so 4 stars gives 80% and 3.5
                     // gives 70%. The same formula is repeated for every category in tabs 1 to 4.
-                    binding!!.tvAq.setText(
+                    binding.tvAq.setText(
                         (horoscopeBean.data.day.love_star.toDouble() / 5.0 * 100.0).toInt()
                             .toString() + "%"
                     )
-                    binding!!.tvSy.setText(
+                    binding.tvSy.setText(
                         (horoscopeBean.data.day.work_star.toDouble() / 5.0 * 100.0).toInt()
                             .toString() + "%"
                     )
-                    binding!!.tvCf.setText(
+                    binding.tvCf.setText(
                         (horoscopeBean.data.day.money_star.toDouble() / 5.0 * 100.0).toInt()
                             .toString() + "%"
 
                     )
-                    binding!!.tvZh.setText(
+                    binding.tvZh.setText(
                         (horoscopeBean.data.day.summary_star.toDouble() / 5.0 * 100.0).toInt()
                             .toString() + "%"
                     )
                     return
                 }
                 2 -> {
-                    binding!!.tv.visibility = View.VISIBLE
-                    binding!!.tv3.visibility = View.VISIBLE
+                    binding.tv.visibility = View.VISIBLE
+                    binding.tv3.visibility = View.VISIBLE
                     // The tomorrow tab shows only the notice text, not the per-category texts that
                     // the day tab joins.
-                    binding!!.tvMsg.setText(horoscopeBean.data.tomorrow!!.day_notice)
-                    binding!!.tv.setText(horoscopeBean.data.tomorrow.lucky_num)
-                    binding!!.mRB.rating = horoscopeBean.data.tomorrow.love_star.toFloat()
-                    binding!!.mRB1.rating = horoscopeBean.data.tomorrow.work_star.toFloat()
-                    binding!!.mRB2.rating = horoscopeBean.data.tomorrow.money_star.toFloat()
-                    binding!!.mRB3.rating = horoscopeBean.data.tomorrow.summary_star.toFloat()
-                    binding!!.tv3.setText(horoscopeBean.data.tomorrow.lucky_color)
-                    binding!!.tvAq.setText(
+                    binding.tvMsg.setText(horoscopeBean.data.tomorrow!!.day_notice)
+                    binding.tv.setText(horoscopeBean.data.tomorrow.lucky_num)
+                    binding.mRB.rating = horoscopeBean.data.tomorrow.love_star.toFloat()
+                    binding.mRB1.rating = horoscopeBean.data.tomorrow.work_star.toFloat()
+                    binding.mRB2.rating = horoscopeBean.data.tomorrow.money_star.toFloat()
+                    binding.mRB3.rating = horoscopeBean.data.tomorrow.summary_star.toFloat()
+                    binding.tv3.setText(horoscopeBean.data.tomorrow.lucky_color)
+                    binding.tvAq.setText(
                         (horoscopeBean.data.tomorrow.love_star.toDouble() / 5.0 * 100.0).toInt()
                             .toString() + "%"
 
                     )
-                    binding!!.tvSy.setText(
+                    binding.tvSy.setText(
                         (horoscopeBean.data.tomorrow.work_star.toDouble() / 5.0 * 100.0).toInt()
                             .toString() + "%"
                     )
-                    binding!!.tvCf.setText(
+                    binding.tvCf.setText(
                         (horoscopeBean.data.tomorrow.money_star.toDouble() / 5.0 * 100.0).toInt()
                             .toString() + "%"
                     )
-                    binding!!.tvZh.setText(
+                    binding.tvZh.setText(
                         (horoscopeBean.data.tomorrow.summary_star.toDouble() / 5.0 * 100.0).toInt()
                             .toString() + "%"
                     )
@@ -356,63 +356,63 @@ class Module2_HoroscopeFragment : BaseFragment<FragmentModule2HoroscopeBinding>(
                 3 -> {
                     // The week and month tabs hide the lucky number and lucky color views. Tabs 1
                     // and 2 make them visible again.
-                    binding!!.tv.visibility = View.GONE
-                    binding!!.tv3.visibility = View.GONE
-                    binding!!.tvMsg.setText(
+                    binding.tv.visibility = View.GONE
+                    binding.tv3.visibility = View.GONE
+                    binding.tvMsg.setText(
                         horoscopeBean.data.week!!.money_txt + "\n" +
                                 horoscopeBean.data.week.love_txt + "\n" +
                                 horoscopeBean.data.week.work_txt + "\n" +
                                 horoscopeBean.data.week.general_txt + "\n" +
                                 horoscopeBean.data.week.health_txt
                     )
-                    binding!!.mRB.rating = horoscopeBean.data.week.love_star.toFloat()
-                    binding!!.mRB1.rating = horoscopeBean.data.week.work_star.toFloat()
-                    binding!!.mRB2.rating = horoscopeBean.data.week.money_star.toFloat()
-                    binding!!.mRB3.rating = horoscopeBean.data.week.summary_star.toFloat()
-                    binding!!.tvAq.setText(
+                    binding.mRB.rating = horoscopeBean.data.week.love_star.toFloat()
+                    binding.mRB1.rating = horoscopeBean.data.week.work_star.toFloat()
+                    binding.mRB2.rating = horoscopeBean.data.week.money_star.toFloat()
+                    binding.mRB3.rating = horoscopeBean.data.week.summary_star.toFloat()
+                    binding.tvAq.setText(
                         (horoscopeBean.data.week.love_star.toDouble() / 5.0 * 100.0).toInt()
                             .toString() + "%"
                     )
-                    binding!!.tvSy.setText(
+                    binding.tvSy.setText(
                         (horoscopeBean.data.week.work_star.toDouble() / 5.0 * 100.0).toInt()
                             .toString() + "%"
                     )
-                    binding!!.tvCf.setText(
+                    binding.tvCf.setText(
                         (horoscopeBean.data.week.money_star.toDouble() / 5.0 * 100.0).toInt()
                             .toString() + "%"
                     )
-                    binding!!.tvZh.setText(
+                    binding.tvZh.setText(
                         (horoscopeBean.data.week.summary_star.toDouble() / 5.0 * 100.0).toInt()
                             .toString() + "%"
                     )
                     return
                 }
                 4 -> {
-                    binding!!.tv.visibility = View.GONE
-                    binding!!.tv3.visibility = View.GONE
-                    binding!!.tvMsg.setText(
+                    binding.tv.visibility = View.GONE
+                    binding.tv3.visibility = View.GONE
+                    binding.tvMsg.setText(
                         horoscopeBean.data.month!!.money_txt + "\n" +
                                 horoscopeBean.data.month.love_txt + "\n" +
                                 horoscopeBean.data.month.work_txt + "\n" +
                                 horoscopeBean.data.month.general_txt
                     )
-                    binding!!.mRB.rating = horoscopeBean.data.month.love_star.toFloat()
-                    binding!!.mRB1.rating = horoscopeBean.data.month.work_star.toFloat()
-                    binding!!.mRB2.rating = horoscopeBean.data.month.money_star.toFloat()
-                    binding!!.mRB3.rating = horoscopeBean.data.month.summary_star.toFloat()
-                    binding!!.tvAq.setText(
+                    binding.mRB.rating = horoscopeBean.data.month.love_star.toFloat()
+                    binding.mRB1.rating = horoscopeBean.data.month.work_star.toFloat()
+                    binding.mRB2.rating = horoscopeBean.data.month.money_star.toFloat()
+                    binding.mRB3.rating = horoscopeBean.data.month.summary_star.toFloat()
+                    binding.tvAq.setText(
                         (horoscopeBean.data.month.love_star.toDouble() / 5.0 * 100.0).toInt()
                             .toString() + "%"
                     )
-                    binding!!.tvSy.setText(
+                    binding.tvSy.setText(
                         (horoscopeBean.data.month.work_star.toDouble() / 5.0 * 100.0).toInt()
                             .toString() + "%"
                     )
-                    binding!!.tvCf.setText(
+                    binding.tvCf.setText(
                         (horoscopeBean.data.month.money_star.toDouble() / 5.0 * 100.0).toInt()
                             .toString() + "%"
                     )
-                    binding!!.tvZh.setText(
+                    binding.tvZh.setText(
                         (horoscopeBean.data.month.summary_star.toDouble() / 5.0 * 100.0).toInt()
                             .toString() + "%"
                     )
@@ -421,8 +421,8 @@ class Module2_HoroscopeFragment : BaseFragment<FragmentModule2HoroscopeBinding>(
                 5 -> {
                     // The year tab has no lucky number or color, so both views are hidden. tv3 is
                     // hidden further down.
-                    binding!!.tv.visibility = View.GONE
-                    binding!!.tvMsg.setText(
+                    binding.tv.visibility = View.GONE
+                    binding.tvMsg.setText(
                         horoscopeBean.data.year!!.money_txt + "\n" +
                                 horoscopeBean.data.year.love_txt + "\n" +
                                 horoscopeBean.data.year.work_txt + "\n" +
@@ -433,17 +433,17 @@ class Module2_HoroscopeFragment : BaseFragment<FragmentModule2HoroscopeBinding>(
                     // and the number is integer-divided by 2 and then by 10 to get a 0–5 rating,
                     // so 80 gives 4 and 75 gives 3. Text that is not a plain number after
                     // stripping throws NumberFormatException.
-                    binding!!.mRB.rating = (horoscopeBean.data.year.love_index.replace("分","").toInt()/2/10).toFloat()
-                    binding!!.mRB1.rating = (horoscopeBean.data.year.work_index.replace("分","").toInt()/2/10).toFloat()
-                    binding!!.mRB2.rating = (horoscopeBean.data.year.money_index.replace("分","").toInt()/2/10).toFloat()
-                    binding!!.mRB3.rating = (horoscopeBean.data.year.general_index.replace("分","").toInt()/2/10).toFloat()
-                    binding!!.tv3.visibility = View.GONE
+                    binding.mRB.rating = (horoscopeBean.data.year.love_index.replace("分","").toInt()/2/10).toFloat()
+                    binding.mRB1.rating = (horoscopeBean.data.year.work_index.replace("分","").toInt()/2/10).toFloat()
+                    binding.mRB2.rating = (horoscopeBean.data.year.money_index.replace("分","").toInt()/2/10).toFloat()
+                    binding.mRB3.rating = (horoscopeBean.data.year.general_index.replace("分","").toInt()/2/10).toFloat()
+                    binding.tv3.visibility = View.GONE
                     // Year percentages show the stripped score as it is, so "80分" shows as "80%".
                     // Unlike the other tabs, the star rating is not scaled here.
-                    binding!!.tvAq.setText(horoscopeBean.data.year.love_index.replace("分","")+"%")
-                    binding!!.tvSy.setText(horoscopeBean.data.year.work_index.replace("分","")+"%")
-                    binding!!.tvCf.setText(horoscopeBean.data.year.money_index.replace("分","")+"%")
-                    binding!!.tvZh.setText(horoscopeBean.data.year.general_index.replace("分","")+"%")
+                    binding.tvAq.setText(horoscopeBean.data.year.love_index.replace("分","")+"%")
+                    binding.tvSy.setText(horoscopeBean.data.year.work_index.replace("分","")+"%")
+                    binding.tvCf.setText(horoscopeBean.data.year.money_index.replace("分","")+"%")
+                    binding.tvZh.setText(horoscopeBean.data.year.general_index.replace("分","")+"%")
                     return
                 }
                 else -> {
@@ -497,17 +497,17 @@ class Module2_HoroscopeFragment : BaseFragment<FragmentModule2HoroscopeBinding>(
                 // commit writes synchronously, so the next onViewShow reads the new sign even if
                 // the process ends right after.
                 editor.commit()
-                binding!!.rlCheck.visibility = View.GONE
-                binding!!.mNSV.visibility = View.VISIBLE
+                binding.rlCheck.visibility = View.GONE
+                binding.mNSV.visibility = View.VISIBLE
                 getData(xz)
                 activity?.let { it1 ->
                     GlideUtil().GlideShowImg(
                         it1,
                         getBigIMG(xz2),
-                        binding!!.ivZxBig
+                        binding.ivZxBig
                     )
                 }
-                binding!!.tvXz.setText(xz1)
+                binding.tvXz.setText(xz1)
                 mDialog.dismiss()
             }
         }
