@@ -513,11 +513,11 @@ class Module2_HoroscopeFragment : BaseFragment<FragmentModule2HoroscopeBinding>(
         }
     }
 
-    fun getBigIMG(tag: Int): Int {
+    fun getBigIMG(position: Int): Int {
         // xz2 is a position in mList, and it is used here to index mList2. Both lists must keep
         // the same 12 entries in the same order. A value of -1 or one past the end throws
         // IndexOutOfBoundsException.
-        return mList2[tag].imgResId
+        return mList2[position].imgResId
     }
 
     /**
