@@ -34,8 +34,7 @@ public class CityManageListAdapter extends RecyclerView.Adapter<CityManageListAd
     @Override
     public CityManageListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.city_weather_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -137,12 +136,12 @@ public class CityManageListAdapter extends RecyclerView.Adapter<CityManageListAd
 
         public ViewHolder(View itemView) {
             super(itemView);
-            areaView = (TextView)itemView.findViewById(R.id.areaView);
-            bgView = (ImageView)itemView.findViewById(R.id.bgView);
-            currTemp = (TextView)itemView.findViewById(R.id.currTemp);
-            weatherView = (TextView)itemView.findViewById(R.id.weatherView);
-            tempBtView = (TextView)itemView.findViewById(R.id.tempBetween);
-            mainLayout = (RelativeLayout)itemView.findViewById(R.id.mainLayout);
+            areaView = itemView.findViewById(R.id.areaView);
+            bgView = itemView.findViewById(R.id.bgView);
+            currTemp = itemView.findViewById(R.id.currTemp);
+            weatherView = itemView.findViewById(R.id.weatherView);
+            tempBtView = itemView.findViewById(R.id.tempBetween);
+            mainLayout = itemView.findViewById(R.id.mainLayout);
         }
     }
 
