@@ -76,15 +76,15 @@ public class CityManageListAdapter extends RecyclerView.Adapter<CityManageListAd
         });
     }
 
-    private void initBg(int index,ImageView bgView){
+    private void initBg(int status,ImageView bgView){
         // Status 1 maps to aa and 2 to bb; 3 and every other value fall back to dd.
-        if(index == 1){
+        if(status == 1){
             //aa
             bgView.setImageResource(R.drawable.weather_background_aa);
-        }else if(index == 2){
+        }else if(status == 2){
             //bb
             bgView.setImageResource(R.drawable.weather_background_bb);
-        }else if(index == 3){
+        }else if(status == 3){
             //dd
             bgView.setImageResource(R.drawable.weather_background_dd);
         }else{
