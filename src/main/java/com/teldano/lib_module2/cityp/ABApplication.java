@@ -28,9 +28,9 @@ public class ABApplication extends AbsAdRootApp {
     public void initAdSDk() {
         // isInitAdSDK is set only when the "show_policy_agree" flag in MMKV is true, but
         // AdConfigInit.init below runs either way.
-        boolean isShowPricyDialogAgreed = MmkvMgr.get().getBooleanValue("show_policy_agree");
-        Log.d("LION", "ABApplication initAdSDk isShowPricyDialogAgreed = " + isShowPricyDialogAgreed);
-        if (isShowPricyDialogAgreed) {
+        boolean isShowPrivacyDialogAgreed = MmkvMgr.get().getBooleanValue("show_policy_agree");
+        Log.d("LION", "ABApplication initAdSDk isShowPrivacyDialogAgreed = " + isShowPrivacyDialogAgreed);
+        if (isShowPrivacyDialogAgreed) {
             Log.d("LION", "ABApplication initAdSDk init");
 
             isInitAdSDK = true;
